@@ -30,8 +30,10 @@ public class VJ_TOOLTest {
 		}
 	}
 
-	// Colour of the pixel dx to the right of the middle sign (512, 383) after one frame
-	int drawFrameAndRead(int mouseX, int dx) {
+	// Middle sign's centre (512, 383) in the pixels of one frame drawn with the pointer at (mouseX, 383)
+	final int centre = 383 * 1024 + 512;
+
+	int[] drawFrame(int mouseX) {
 		sketch.mouseX = mouseX;
 		sketch.mouseY = 383;
 		PGraphics graphics = sketch.createGraphics(1024, 768, VJ_TOOL.JAVA2D);
@@ -41,17 +43,19 @@ public class VJ_TOOLTest {
 		sketch.draw();
 		graphics.endDraw();
 		graphics.loadPixels();
-		return graphics.pixels[383 * 1024 + 512 + dx] & 0xFFFFFF;
+		return graphics.pixels;
 	}
 
 	@Test
 	public void pupilFollowsThePointer() {
 		// Pointer to the right: the black pupil lies right of the centre, white ring left of it
-		assertEquals(0x000000, drawFrameAndRead(1000, 8));
-		assertEquals(0xFFFFFF, drawFrameAndRead(1000, -8));
+		int[] pixels = drawFrame(1000);
+		assertEquals(0x000000, pixels[centre + 8] & 0xFFFFFF);
+		assertEquals(0xFFFFFF, pixels[centre - 8] & 0xFFFFFF);
 		// Pointer to the left: they swap sides
-		assertEquals(0xFFFFFF, drawFrameAndRead(24, 8));
-		assertEquals(0x000000, drawFrameAndRead(24, -8));
+		pixels = drawFrame(24);
+		assertEquals(0xFFFFFF, pixels[centre + 8] & 0xFFFFFF);
+		assertEquals(0x000000, pixels[centre - 8] & 0xFFFFFF);
 	}
 
 	@Test
