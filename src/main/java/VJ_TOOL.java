@@ -42,8 +42,7 @@ public class VJ_TOOL extends PApplet {
 							+ (column * (signDiameter + horizontalGap));
 					int signY = (signDiameter / 2)
 							+ (row * (signDiameter + verticalGap));
-					Sign sign = new Sign(signX, signY, signDiameter);
-					signs.add(sign);
+					signs.add(new Sign(signX, signY, signDiameter));
 				}
 			}
 		}
